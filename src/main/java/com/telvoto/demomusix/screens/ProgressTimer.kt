@@ -1,0 +1,25 @@
+package com.telvoto.demomusix.screens
+
+import android.media.MediaPlayer
+import android.os.CountDownTimer
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
+
+// Polls the player position every 100 ms while playback is running.
+fun progressTimer(
+    mediaPlayer: Ref.ObjectRef<MediaPlayer>,
+    mediaPlaying: MutableState<Boolean>,
+    mediaPosition: MutableState<Float>,
+    millisInFuture: Long
+): CountDownTimer {
+    return object : CountDownTimer(millisInFuture, 100L) {
+        override fun onTick(millisUntilFinished: Long) {
+            // While paused the ticks keep coming but the position stays put. A 30,000 ms track
+            // gives about 300 ticks.
+            if (mediaPlaying.value) {
+                mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
+            }
+        }
+        override fun onFinish() {}
+    }
+}

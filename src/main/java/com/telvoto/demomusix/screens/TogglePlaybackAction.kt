@@ -1,0 +1,30 @@
+package com.telvoto.demomusix.screens
+
+import android.media.MediaPlayer
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
+
+class TogglePlaybackAction(
+    private val mediaPlayer: Ref.ObjectRef<MediaPlayer?>,
+    private val mediaPlaying: MutableState<Boolean>,
+    private val mediaPosition: MutableState<Float>
+) : () -> Unit {
+
+    /**
+     * element must be non-null here, because !! throws otherwise. The flag flips before each
+     * player call.
+     */
+    override fun invoke() {
+        if (mediaPlaying.value) {
+            mediaPlaying.value = false
+            mediaPlayer.element!!.pause()
+        } else {
+            mediaPlaying.value = true
+            mediaPlayer.element!!.start()
+            val duration = mediaPlayer.element!!.duration.toLong()
+            // The timer lasts the track duration in milliseconds. For example, a 180000 ms track
+            // gives about 1800 ticks at 100 ms.
+            MediaPositionTimer(mediaPlayer, mediaPlaying, mediaPosition, duration).start()
+        }
+    }
+}
