@@ -53,7 +53,7 @@ fun RowWithoutText(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     RowThumbnail(
-                        coverImage = coverImage
+                        imageUrl = coverImage
                     )
                 }
             }
@@ -100,7 +100,7 @@ fun RowWithoutText(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     RowThumbnail(
-                        coverImage = coverImage
+                        imageUrl = coverImage
                     )
                 }
             }
@@ -144,7 +144,7 @@ fun RowWithoutText(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     RowThumbnail(
-                        coverImage = coverImage
+                        imageUrl = coverImage
                     )
                 }
             }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Header row plus a collapsible player, written as a composable function object. The same state
- * holders are handed on to AlbumPlayerContent, so the header and the player read and write one
+ * holders are handed on to ArtistScreenDetailsContent, so the header and the player read and write one
  * shared set of values.
  */
 class AlbumHeaderContent(private val albumTracks : ArtistAlbum,private val navController : NavController,private val showPlayer :MutableState<Boolean>,private val showDetails :MutableState<Boolean>, private val mediaPlayer : Ref.ObjectRef<MediaPlayer>,private val mediaPlaying : MutableState<Boolean>,private val mediaPosition : MutableState<Float>,private val audioName : MutableState<String>) :@Composable() () -> Unit {
@@ -49,7 +49,7 @@ class AlbumHeaderContent(private val albumTracks : ArtistAlbum,private val navCo
             ) {
 
                 IconButton(
-                    onClick = ArtistNavigateClick(navController),
+                    onClick = StopAndNavigateAction(mediaPlayer, navController, albumTracks, mediaPlaying),
                     modifier = Modifier
                         .padding(start = 8.dp)
                 ) {
@@ -86,8 +86,8 @@ class AlbumHeaderContent(private val albumTracks : ArtistAlbum,private val navCo
 
             // The player is only composed while showPlayer is true and appears and disappears with
             // an animation.
-            AnimatedVisibility(visible = isPlayerShown(showPlayer)) {
-                AlbumPlayerContent(
+            AnimatedVisibility(visible = showPlayer.value) {
+                ArtistScreenDetailsContent(
                     showDetails = showDetails,
                     mediaPlayer = mediaPlayer,
                     mediaPlaying = mediaPlaying,

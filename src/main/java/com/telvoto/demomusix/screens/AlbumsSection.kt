@@ -20,8 +20,8 @@ fun albumsSection(
         // shared player, then opens that album by id.
         if (artistAlbums != null && !artistAlbums.data.isNullOrEmpty()) {
             RowWithoutText(
-                elements = artistAlbums,
-                navigateToNewScreen = albumNavigation(mediaPlayer, navController, mediaPlaying)
+                albums = artistAlbums,
+                onClick = albumNavigation(mediaPlayer, navController, mediaPlaying)
             )
         }
     }

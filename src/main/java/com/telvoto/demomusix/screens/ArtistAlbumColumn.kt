@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 
 @Composable
-private fun ArtistAlbumColumn(
+fun ArtistAlbumColumn(
     showDetails: MutableState<Boolean>,
     mediaPlayer: Ref.ObjectRef<MediaPlayer>,
     audioImg: MutableState<String>,
@@ -34,7 +34,7 @@ private fun ArtistAlbumColumn(
             ArtistAlbumDetails(
                 mediaPlayer = mediaPlayer,
                 showDetails = showDetails,
-                audioImage = audioImg,
+                audioImg = audioImg,
                 audioName = audioName,
                 mediaPlaying = mediaPlaying,
                 mediaPosition = mediaPosition

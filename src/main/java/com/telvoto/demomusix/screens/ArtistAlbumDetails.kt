@@ -10,19 +10,28 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.telvoto.demomusix.R
+import com.telvoto.demomusix.components.RowThumbnail
 import kotlin.jvm.internal.Ref
 
 /**
@@ -40,7 +49,7 @@ private class ArtistAlbumDetails(
     operator fun invoke(scope: AnimatedVisibilityScope) {
         // Kept across recompositions and rebuilt only when a different showDetails state object is
         // passed in.
-        val onDetailsClick = remember(showDetails) { ToggleDetails(showDetails) }
+        val onDetailsClick = remember(showDetails) { ArtistShowDetailsAction(showDetails) }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -61,9 +70,9 @@ private class ArtistAlbumDetails(
                 ) {
                     IconButton(
                         modifier = Modifier.size(24.dp),
-                        onClick = MediaPlayClick(mediaPlayer, mediaPlaying, mediaPosition)
+                        onClick = MediaPlayPauseAction(mediaPlayer, mediaPlaying, mediaPosition)
                     ) {
-                        PlayPauseIcon(mediaPlaying)
+                        PlayPauseIcon(mediaPlaying)()
                     }
                     // Reading the state here recomposes this row whenever the name changes.
                     val text = audioName.value
@@ -78,7 +87,7 @@ private class ArtistAlbumDetails(
                     Spacer(Modifier.weight(1f))
                     IconButton(
                         modifier = Modifier.size(24.dp),
-                        onClick = DetailsToggleClick(mediaPlayer, showDetails, showPlayer, mediaPlaying)
+                        onClick = ArtistStopAndHideAction(mediaPlayer, showDetails, showPlayer, mediaPlaying)
                     ) {
                         Icon(
                             imageVector = Icons.Default.Close,
@@ -88,5 +97,82 @@ private class ArtistAlbumDetails(
                 }
             }
         }
+    }
+}
+
+/**
+ * Shows the current track with a play/pause button and a seek slider; all state lives in the
+ * holders passed in, so the caller sees every change.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ArtistAlbumDetails(
+    mediaPlayer: Ref.ObjectRef<MediaPlayer>,
+    showDetails: MutableState<Boolean>,
+    audioImg: MutableState<String>,
+    audioName: MutableState<String>,
+    mediaPlaying: MutableState<Boolean>,
+    mediaPosition: MutableState<Float>
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            // The weighted spacer pushes the close button to the right end of the row.
+            Spacer(modifier = Modifier.weight(1f))
+            // Closing only hides the details; playback keeps its current state.
+            IconButton(
+                onClick = { showDetails.value = false }
+            ) {
+                Icon(Icons.Filled.Close, contentDescription = null)
+            }
+        }
+        Card(
+            modifier = Modifier.padding(vertical = 16.dp),
+            shape = RoundedCornerShape(5.dp),
+            elevation = CardDefaults.cardElevation(
+                defaultElevation = 5.dp
+            ),
+        ) {
+            RowThumbnail(imageUrl = audioImg.value, showLoading = true)
+        }
+        Text(
+            text = audioName.value,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodyMedium,
+            modifier = Modifier.padding(bottom = 8.dp),
+        )
+        // The toggle holds only the passed holders, so building it again on each recomposition
+        // keeps playback state intact.
+        IconButton(
+            onClick = MediaPlayToggle(mediaPlayer, mediaPlaying, mediaPosition),
+            modifier = Modifier.size(56.dp)
+        ) {
+            // The icon follows mediaPlaying and switches as soon as the toggle flips it.
+            Icon(
+                painter =
+                if (mediaPlaying.value)
+                    painterResource(R.drawable.ic_baseline_pause_24)
+                else painterResource(R.drawable.ic_baseline_play_arrow_24),
+                contentDescription = null,
+            )
+        }
+        // Value and range are both milliseconds; the range end reads the duration on each
+        // recomposition, so mediaPlayer.element must already be set or !! throws.
+        Slider(
+            value = mediaPosition.value,
+            onValueChange =
+            MediaSeekHandler(mediaPlayer, mediaPosition),
+            valueRange = 0f..mediaPlayer.element!!.duration.toFloat(),
+            modifier = Modifier.padding(start = 32.dp, end = 32.dp, bottom = 16.dp)
+        )
     }
 }

@@ -51,17 +51,17 @@ private class ArtistDetailsContent(
                 // The weighted spacer takes the free width, pushing the close button to the end.
                 Spacer(modifier = Modifier.weight(weight = 1f))
                 IconButton(onClick = {
-                    hideDetails(showDetails = showDetails)
+                    hideDetailsAction(showDetails = showDetails)()
                 }) {
                     Icon(imageVector = Icons.Rounded.Close, contentDescription = null)
                 }
             }
             Card(modifier = Modifier.padding(vertical = 16.dp), shape = RoundedCornerShape(5.dp), elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)) {
-                AudioImage(audioImg)
+                cardThumbnailContent(audioImg)(this)
             }
             Text(text = audioName.value, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(bottom = 8.dp), textAlign = TextAlign.Center)
             IconButton(onClick = {
-                togglePlayback(mediaPlayer = mediaPlayer, mediaPlaying = mediaPlaying, mediaPosition = mediaPosition)
+                playPauseAction(mediaPlayer = mediaPlayer, mediaPlaying = mediaPlaying, mediaPosition = mediaPosition)()
             }, modifier = Modifier.size(56.dp)) {
                 // The icon follows mediaPlaying, so it shows pause while playing and play
                 // otherwise.

@@ -12,11 +12,11 @@ import androidx.compose.ui.unit.dp
 import com.telvoto.demomusix.model.artist.album.ArtistAlbum
 
 /**
- * Has a RowScope receiver so it can be passed as a Row content lambda.
+ * Has a RowScope receiver, so it is invoked inside a Row: with(ArtistNameLabel(albumTracks)) { invoke() }.
  */
-class ArtistNameLabel(private val albumTracks : ArtistAlbum) : @Composable() (RowScope.() -> Unit) {
+class ArtistNameLabel(private val albumTracks : ArtistAlbum) {
     @Composable
-    override fun RowScope.invoke() {
+    operator fun RowScope.invoke() {
         // The end padding keeps a gap between the artist name and whatever follows it in the row.
         Text(
             text = albumTracks.artist.name,

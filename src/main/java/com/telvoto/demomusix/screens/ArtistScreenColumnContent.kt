@@ -32,7 +32,7 @@ internal fun ArtistScreenColumnContent(
         // The lambda is invoked at once, so this just reads showDetails.value during composition,
         // and toggling it recomposes this call.
         AnimatedVisibility(visible = { showDetails.value }()) {
-            ArtistScreenAnimatedContent(
+            ArtistAlbumDetails(
                 mediaPlayer = mediaPlayer,
                 showDetails = showDetails,
                 audioImg = audioImg,

@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.KeyboardArrowLeft
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -42,7 +46,7 @@ class ArtistScreenContent(
     fun Content() {
         // Builds the click handler during composition; it runs only when the icon button is
         // tapped.
-        val story = artistScreenPlayerClick(
+        val story = ArtistStopAndExitAction(
             mediaPlayer = mediaPlayer,
             navController = navController,
             mediaPlaying = mediaPlaying,
@@ -103,7 +107,7 @@ class ArtistScreenContent(
             AnimatedVisibility(
                 visible = showPlayer.value,
                 content = {
-                    ArtistScreenPanel(
+                    ArtistScreenDetailsContent(
                         showDetails = showDetails,
                         mediaPlayer = mediaPlayer,
                         mediaPlaying = mediaPlaying,
@@ -115,4 +119,16 @@ class ArtistScreenContent(
             )
         }
     }
+}
+
+/**
+ * The back button's icon.
+ */
+@Composable
+private fun ArtistScreenPlayer() {
+    Icon(
+        imageVector = Icons.Rounded.KeyboardArrowLeft,
+        contentDescription = "Back",
+        modifier = Modifier.size(24.dp)
+    )
 }

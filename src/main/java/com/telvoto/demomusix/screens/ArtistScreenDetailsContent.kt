@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -43,7 +46,7 @@ internal fun AnimatedVisibilityScope.ArtistScreenDetailsContent(
     // holder is passed.
     val composed = modifier.clickable(
         role = Role.Button,
-        onClick = remember(showDetails) { ToggleDetailsAction(showDetails) })
+        onClick = remember(showDetails) { ArtistShowDetailsAction(showDetails) })
 
     Row(
         modifier = composed,
@@ -64,8 +67,8 @@ internal fun AnimatedVisibilityScope.ArtistScreenDetailsContent(
                 // This button handles its own taps, so they do not toggle the details.
                 IconButton(
                     modifier = Modifier.size(24.dp),
-                    onClick = PlayPauseAction(mediaPlayer, mediaPlaying, mediaPosition)) {
-                    MediaIconContent(mediaPlaying)
+                    onClick = MediaPlayPauseAction(mediaPlayer, mediaPlaying, mediaPosition)) {
+                    PlayPauseIcon(mediaPlaying)()
                 }
 
                 // Long names are cut to 18 characters plus an ellipsis
@@ -86,8 +89,11 @@ internal fun AnimatedVisibilityScope.ArtistScreenDetailsContent(
 
                 IconButton(
                     modifier = Modifier.size(24.dp),
-                    onClick = StopAction(mediaPlayer, showDetails, showPlayer, mediaPlaying)) {
-                    Icon16PxBottomStroke()
+                    onClick = ArtistStopAndHideAction(mediaPlayer, showDetails, showPlayer, mediaPlaying)) {
+                    Icon(
+                        imageVector = Icons.Default.Close,
+                        contentDescription = "Close player"
+                    )
                 }
 
             }

@@ -25,9 +25,9 @@ class ArtistScreenPlayerToggle(
         audioName.value = data.title_short
         if (!mediaPlaying.value) {
             // runBlocking holds the calling thread until the suspend start call returns.
-            runBlocking{ArtistScreenPlayerStart(data,mediaPlayer,audioUrl,
+            runBlocking{playPreview(data,mediaPlayer,audioUrl,
                 audioImg, mediaPlaying, mediaPosition
-            )()}
+            )}
         } else {
             mediaPlayer.element.pause()
             // The same URL means a plain pause; otherwise another track replaces the current one.

@@ -26,7 +26,7 @@ fun ColumnScope.ArtistScreenTrackRow(data: Data){
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically) {
-        RowThumbnail(url = data.album.cover)
+        RowThumbnail(imageUrl = data.album.cover)
         // Equal-weight spacers split the free width, centring the title between the cover and the
         // duration.
         Spacer(Modifier.weight(1f))

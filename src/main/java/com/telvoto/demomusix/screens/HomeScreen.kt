@@ -242,7 +242,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
             if (topAlbums != null && topAlbums.data.isNotEmpty()) {
                 // Albums use the row variant without captions. The id goes to the ArtistAlbum
                 // route.
-                RowWithoutText(list = topAlbums) { albumId ->
+                RowWithoutText(topAlbums = topAlbums) { albumId ->
                     navController.navigate(route = "${Screens.ArtistAlbum.name}/$albumId")
                 }
             }

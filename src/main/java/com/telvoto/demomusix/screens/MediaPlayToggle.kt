@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 internal class MediaPlayToggle(
-    private val mediaPlayer: Ref.ObjectRef<MediaPlayer?>,
+    private val mediaPlayer: Ref.ObjectRef<MediaPlayer>,
     private val mediaPlaying: MutableState<Boolean>,
     private val mediaPosition: MutableState<Float>
 ) : Function0<Unit> {

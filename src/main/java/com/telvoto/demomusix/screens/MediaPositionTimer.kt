@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 // Updates the playback position every 100 ms while media is playing
 class MediaPositionTimer(
-    private val mediaPlayer: Ref.ObjectRef<MediaPlayer?>,
+    private val mediaPlayer: Ref.ObjectRef<MediaPlayer>,
     private val mediaPlaying: MutableState<Boolean>,
     private val mediaPosition: MutableState<Float>,
     millisInFuture: Long
@@ -18,11 +18,15 @@ class MediaPositionTimer(
      * freezes the shown value.
      */
     override fun onTick(millisUntilFinished: Long) {
+        // Ticks continue while paused, so this check keeps the shown position frozen until
+        // playback resumes.
         if (mediaPlaying.value) {
-            // The !! throws if element is null when a tick fires.
-            mediaPosition.value = mediaPlayer.element!!.currentPosition.toFloat()
+            mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
         }
     }
 
+    /**
+     * Nothing to do; polling simply stops once millisInFuture has elapsed.
+     */
     override fun onFinish() {}
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * mediaPosition.
  */
 internal class MediaProgressTimer(
-    private val mediaPlayer: Ref.ObjectRef<MediaPlayer?>,
+    private val mediaPlayer: Ref.ObjectRef<MediaPlayer>,
     private val mediaPlaying: MutableState<Boolean>,
     private val mediaPosition: MutableState<Float>,
     millisInFuture: Long

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 internal class MediaSeekHandler(
-    private val mediaPlayer: Ref.ObjectRef<MediaPlayer?>,
+    private val mediaPlayer: Ref.ObjectRef<MediaPlayer>,
     private val mediaPosition: MutableState<Float>
 ) :
     Function1<Float, Unit> {

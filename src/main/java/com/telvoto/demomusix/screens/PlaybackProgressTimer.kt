@@ -12,8 +12,8 @@ class PlaybackProgressTimer(private val mediaPlayer : Ref.ObjectRef<MediaPlayer>
 
         // The position is only copied while the flag is set, so it holds its last value when
         // paused.
-        if (isMediaPlaying(mediaPlaying))
-            setMediaPosition(mediaPosition,mediaPlayer.element.currentPosition.toFloat())
+        if (mediaPlaying.value)
+            mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
 
     }
 

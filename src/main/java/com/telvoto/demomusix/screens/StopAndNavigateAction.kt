@@ -13,7 +13,7 @@ class StopAndNavigateAction(private val mediaPlayer: Ref.ObjectRef<MediaPlayer>,
 
         // Clear the flag first, so the progress timer stops reading currentPosition before the
         // player is released.
-        setMediaPlaying(mediaPlaying,false)
+        mediaPlaying.value = false
 
         mediaPlayer.element.stop()
         mediaPlayer.element.reset()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 class StopPlaybackAction(
-    private val mediaPlayer: Ref.ObjectRef<MediaPlayer?>,
+    private val mediaPlayer: Ref.ObjectRef<MediaPlayer>,
     private val showDetails: MutableState<Boolean>,
     private val showPlayer: MutableState<Boolean>,
     private val mediaPlaying: MutableState<Boolean>

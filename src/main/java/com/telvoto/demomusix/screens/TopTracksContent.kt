@@ -44,7 +44,7 @@ fun topTracksContent(
                 // Each track gets its own click handler so its card loads that track into the
                 // shared player.
                 artistTopTracks.data.forEach { track ->
-                    val clickAction = trackClickAction(
+                    val clickAction = ArtistScreenPlayerToggle(
                         track,
                         mediaPlayer,
                         showPlayer,
@@ -54,7 +54,7 @@ fun topTracksContent(
                         audioImg,
                         mediaPosition
                     )
-                    // The whole card is the tap target; trackCardContent draws its body.
+                    // The whole card is the tap target; ArtistScreenTrackRow draws its body.
                     Card(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -65,7 +65,7 @@ fun topTracksContent(
                             containerColor = MaterialTheme.colorScheme.tertiary
                         ),
                         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp),
-                        content = { trackCardContent(track) }
+                        content = { ArtistScreenTrackRow(track) }
                     )
                 }
             }
