@@ -6,9 +6,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import stubs.DeezerStandIn
 
+// Under Robolectric like the app: on the plain JVM, a failed call's stack-trace recovery loads
+// android-all's android.os.Build outside the sandbox and breaks the Robolectric tests after it.
+@RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
     private val server = DeezerStandIn().also { System.setProperty("demomusix.baseUrl", it.baseUrl) }
     private val repository = Modules_ProvideDeezerRepositoryFactory.create(Modules_ProvideDeezerApiFactory.create()).get()

@@ -1,0 +1,28 @@
+package com.telvoto.demomusix.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.telvoto.demomusix.di.Modules_ProvideDeezerApiFactory
+import com.telvoto.demomusix.di.Modules_ProvideDeezerRepositoryFactory
+import com.telvoto.demomusix.screens.HomeScreen
+import com.telvoto.demomusix.viewmodel.HomeViewModel
+
+/**
+ * One repository for the whole graph; each destination's view model is built around it.
+ */
+@Composable
+fun Navigation() {
+    val navController = rememberNavController()
+    val repository = remember {
+        Modules_ProvideDeezerRepositoryFactory.create(Modules_ProvideDeezerApiFactory.create()).get()
+    }
+    NavHost(navController = navController, startDestination = Screens.HomeScreen.name) {
+        composable(Screens.HomeScreen.name) {
+            HomeScreen(navController, viewModel { HomeViewModel(repository) })
+        }
+    }
+}
