@@ -3,12 +3,16 @@ package com.telvoto.demomusix.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import com.telvoto.demomusix.di.Modules_ProvideDeezerApiFactory
 import com.telvoto.demomusix.di.Modules_ProvideDeezerRepositoryFactory
+import com.telvoto.demomusix.screens.ArtistScreen
 import com.telvoto.demomusix.screens.HomeScreen
+import com.telvoto.demomusix.viewmodel.ArtistViewModel
 import com.telvoto.demomusix.viewmodel.HomeViewModel
 
 /**
@@ -23,6 +27,9 @@ fun Navigation() {
     NavHost(navController = navController, startDestination = Screens.HomeScreen.name) {
         composable(Screens.HomeScreen.name) {
             HomeScreen(navController, viewModel { HomeViewModel(repository) })
+        }
+        composable("${Screens.ArtistScreen.name}/{id}", listOf(navArgument("id") { type = NavType.IntType })) {
+            ArtistScreen(navController, viewModel { ArtistViewModel(repository) }, it.arguments!!.getInt("id"))
         }
     }
 }
