@@ -3,8 +3,10 @@ package com.telvoto.demomusix
 import android.media.MediaPlayer
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -55,6 +57,9 @@ abstract class AppTest {
         waitForText(name)
         composeRule.onAllNodes(hasClickAction() and hasText(name)).onLast().performClick()
     }
+
+    /** The cards of every row (LazyRow) on screen, in screen order. */
+    fun cards() = composeRule.onAllNodes(hasClickAction() and hasParent(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)))
 
     fun preview(trackId: Int) = DataSource.toDataSource("${server.baseUrl}preview/$trackId.mp3")
 

@@ -27,9 +27,10 @@ class HomeTest : AppTest() {
         // the chart orders artists by fans
         val artists = listOf("Aurora Lane", "The Glass Pilots", "Iron Meridian", "Neon Harbor", "Clara Voss")
         assertEquals(artists, artists.sortedBy(::left))
-        // clickable and without text: the six album covers and the theme button
+        // five genres, five artists and the six album covers, which show no text
+        cards().assertCountEquals(16)
         composeRule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
-            .assertCountEquals(7)
+            .assertCountEquals(6 + 1) // and the theme button
     }
 
     @Test

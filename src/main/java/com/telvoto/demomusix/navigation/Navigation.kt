@@ -10,8 +10,10 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.telvoto.demomusix.di.Modules_ProvideDeezerApiFactory
 import com.telvoto.demomusix.di.Modules_ProvideDeezerRepositoryFactory
+import com.telvoto.demomusix.screens.ArtistAlbumScreen
 import com.telvoto.demomusix.screens.ArtistScreen
 import com.telvoto.demomusix.screens.HomeScreen
+import com.telvoto.demomusix.viewmodel.ArtistAlbumViewModel_Factory
 import com.telvoto.demomusix.viewmodel.ArtistViewModel
 import com.telvoto.demomusix.viewmodel.HomeViewModel
 
@@ -30,6 +32,9 @@ fun Navigation() {
         }
         composable("${Screens.ArtistScreen.name}/{id}", listOf(navArgument("id") { type = NavType.IntType })) {
             ArtistScreen(navController, viewModel { ArtistViewModel(repository) }, it.arguments!!.getInt("id"))
+        }
+        composable("${Screens.ArtistAlbum.name}/{id}", listOf(navArgument("id") { type = NavType.IntType })) {
+            ArtistAlbumScreen(navController, viewModel { ArtistAlbumViewModel_Factory.newInstance(repository) }, it.arguments!!.getInt("id"))
         }
     }
 }
