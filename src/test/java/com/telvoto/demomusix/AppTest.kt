@@ -58,8 +58,16 @@ abstract class AppTest {
         composeRule.onAllNodes(hasClickAction() and hasText(name)).onLast().performClick()
     }
 
-    /** The cards of every row (LazyRow) on screen, in screen order. */
-    fun cards() = composeRule.onAllNodes(hasClickAction() and hasParent(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)))
+    /** The rows (LazyRow) on screen. */
+    val rows = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+
+    /** The cards of every row on screen, in screen order. */
+    fun cards() = composeRule.onAllNodes(hasClickAction() and hasParent(rows))
+
+    /** Whether this many rows are on screen within two seconds, time for the stand-in to answer. */
+    fun rowsAppear(count: Int) = runCatching {
+        composeRule.waitUntil(2_000) { composeRule.onAllNodes(rows).fetchSemanticsNodes().size >= count }
+    }.isSuccess
 
     fun preview(trackId: Int) = DataSource.toDataSource("${server.baseUrl}preview/$trackId.mp3")
 

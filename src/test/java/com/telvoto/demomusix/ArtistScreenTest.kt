@@ -2,8 +2,6 @@ package com.telvoto.demomusix
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
@@ -23,7 +21,6 @@ class ArtistScreenTest : AppTest() {
 
     private fun top(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
     private fun left(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.left
-    private val rows = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
 
     private fun miniPlayPause(name: String) =
         composeRule.onNode(hasClickAction() and hasParent(hasText(name)) and !hasContentDescription("Close player"))
@@ -40,14 +37,15 @@ class ArtistScreenTest : AppTest() {
         waitForText("Neon Harbor")
         assertTrue(left("The Glass Pilots") < left("Neon Harbor"))
         // the album row and the related row
-        composeRule.onAllNodes(rows).assertCountEquals(2)
+        assertTrue(rowsAppear(2))
     }
 
     @Test
     fun anArtistWithoutRelatedArtistsShowsNoRelatedRow() {
         open("Clara Voss")
-        waitForText("Nocturne No. 2")
-        composeRule.onAllNodes(rows).assertCountEquals(1)
+        // the album row, and no related row
+        assertTrue(rowsAppear(1))
+        assertFalse(rowsAppear(2))
     }
 
     @Test

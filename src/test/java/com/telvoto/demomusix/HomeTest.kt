@@ -28,7 +28,7 @@ class HomeTest : AppTest() {
         val artists = listOf("Aurora Lane", "The Glass Pilots", "Iron Meridian", "Neon Harbor", "Clara Voss")
         assertEquals(artists, artists.sortedBy(::left))
         // five genres, five artists and the six album covers, which show no text
-        cards().assertCountEquals(16)
+        composeRule.waitUntil(10_000) { cards().fetchSemanticsNodes().size == 16 }
         composeRule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
             .assertCountEquals(6 + 1) // and the theme button
     }
