@@ -1,6 +1,5 @@
 package com.telvoto.demomusix.screens
 
-import android.media.MediaPlayer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,7 +9,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,24 +16,17 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.telvoto.demomusix.model.artist.album.ArtistAlbum
 import com.telvoto.demomusix.viewmodel.ArtistAlbumViewModel
-import kotlin.jvm.internal.Ref
 
 /**
- * One player and one set of state holders for the whole screen, as on ArtistScreen. Nothing shows
+ * One PlayerState for the whole screen, as on ArtistScreen. Nothing shows
  * until the album has loaded.
  */
 @Composable
 fun ArtistAlbumScreen(navController: NavController, viewModel: ArtistAlbumViewModel, id: Int) {
     val album = produceState<ArtistAlbum?>(null) { value = viewModel.getArtistAlbumTracks(id) }.value ?: return
 
-    val mediaPlayer = remember { Ref.ObjectRef<MediaPlayer>().apply { element = MediaPlayer() } }
-    val showPlayer = remember { mutableStateOf(false) }
-    val showDetails = remember { mutableStateOf(false) }
-    val mediaPlaying = remember { mutableStateOf(false) }
-    val mediaPosition = remember { mutableStateOf(0f) }
-    val audioName = remember { mutableStateOf("") }
-    val audioUrl = remember { mutableStateOf("") }
-    val audioImg = remember { mutableStateOf("") }
+    val (mediaPlayer, showPlayer, showDetails, mediaPlaying, mediaPosition, audioName, audioUrl, audioImg) =
+        remember { PlayerState() }
 
     Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
         Row(

@@ -1,13 +1,11 @@
 package com.telvoto.demomusix.screens
 
-import android.media.MediaPlayer
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,10 +15,9 @@ import com.telvoto.demomusix.model.artist.albums.ArtistAlbums
 import com.telvoto.demomusix.model.artist.related.RelatedArtists
 import com.telvoto.demomusix.model.artist.toptracks.ArtistTopTracks
 import com.telvoto.demomusix.viewmodel.ArtistViewModel
-import kotlin.jvm.internal.Ref
 
 /**
- * One player and one set of state holders for the whole screen, handed to each part. A null
+ * One PlayerState for the whole screen, handed to each part. A null
  * result is still loading, as on HomeScreen.
  */
 @Composable
@@ -30,14 +27,8 @@ fun ArtistScreen(navController: NavController, viewModel: ArtistViewModel, id: I
     val albums = produceState<ArtistAlbums?>(null) { value = viewModel.getArtistAlbums(id) }.value
     val relatedArtists = produceState<RelatedArtists?>(null) { value = viewModel.getRelatedArtists(id) }.value
 
-    val mediaPlayer = remember { Ref.ObjectRef<MediaPlayer>().apply { element = MediaPlayer() } }
-    val showPlayer = remember { mutableStateOf(false) }
-    val showDetails = remember { mutableStateOf(false) }
-    val mediaPlaying = remember { mutableStateOf(false) }
-    val mediaPosition = remember { mutableStateOf(0f) }
-    val audioName = remember { mutableStateOf("") }
-    val audioUrl = remember { mutableStateOf("") }
-    val audioImg = remember { mutableStateOf("") }
+    val (mediaPlayer, showPlayer, showDetails, mediaPlaying, mediaPosition, audioName, audioUrl, audioImg) =
+        remember { PlayerState() }
 
     Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
         if (artist != null) {
