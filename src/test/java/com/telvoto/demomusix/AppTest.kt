@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Before
@@ -51,6 +52,11 @@ abstract class AppTest {
     fun waitForText(text: String) = composeRule.waitUntil(10_000) {
         composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
+
+    /** Where a text stands on screen, to tell the order of rows and cards. */
+    fun top(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
+    fun left(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.left
 
     /** Taps a card with this text (Home's rows, an artist's related artists). */
     fun open(name: String) {

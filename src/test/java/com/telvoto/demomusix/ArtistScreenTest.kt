@@ -19,9 +19,6 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 
 class ArtistScreenTest : AppTest() {
 
-    private fun top(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
-    private fun left(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.left
-
     private fun miniPlayPause(name: String) =
         composeRule.onNode(hasClickAction() and hasParent(hasText(name)) and !hasContentDescription("Close player"))
 

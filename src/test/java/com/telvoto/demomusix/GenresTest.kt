@@ -9,9 +9,6 @@ import org.junit.Test
 
 class GenresTest : AppTest() {
 
-    private fun top(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
-    private fun left(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.left
-
     private fun seeAll() {
         waitForText("See All ...")
         composeRule.onNodeWithText("See All ...").performClick()

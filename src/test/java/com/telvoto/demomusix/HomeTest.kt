@@ -16,8 +16,6 @@ import org.junit.Test
 
 class HomeTest : AppTest() {
 
-    private fun left(text: String) = composeRule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.left
-
     @Test
     fun homeShowsTheStandInsGenresTopArtistsAndTopAlbums() {
         waitForText("Clara Voss")
