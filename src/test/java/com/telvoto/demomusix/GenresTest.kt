@@ -18,7 +18,7 @@ class GenresTest : AppTest() {
     @Test
     fun seeAllListsEveryGenreAndAGenreOpensItsScreen() {
         seeAll()
-        val genres = listOf("Pop", "Rock", "Electro", "Classical", "Jazz")
+        val genres = listOf("Pop", "Rock", "Electro", "Film/Games", "Jazz")
         assertEquals(genres, genres.sortedBy(::top))
         composeRule.onNodeWithText("Rock").performClick()
         waitForText("Iron Meridian")
@@ -43,5 +43,18 @@ class GenresTest : AppTest() {
         composeRule.onNodeWithText("Jazz").performClick()
         composeRule.onNodeWithText("Pop").assertDoesNotExist()
         assertFalse(rowsAppear(1))
+    }
+
+    @Test
+    fun aGenreWithASlashInItsNameOpensFromHomeAndFromTheList() {
+        open("Film/Games")
+        waitForText("Clara Voss")
+        composeRule.onNodeWithText("Top Artists").assertDoesNotExist()
+        composeRule.onNodeWithText("Film/Games").assertExists()
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        seeAll()
+        composeRule.onNodeWithText("Film/Games").performClick()
+        waitForText("Clara Voss")
+        composeRule.onNodeWithText("Genres").assertDoesNotExist()
     }
 }

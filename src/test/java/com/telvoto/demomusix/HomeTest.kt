@@ -20,7 +20,7 @@ class HomeTest : AppTest() {
     fun homeShowsTheStandInsGenresTopArtistsAndTopAlbums() {
         waitForText("Clara Voss")
         waitForText("Jazz")
-        val genres = listOf("Pop", "Rock", "Electro", "Classical", "Jazz")
+        val genres = listOf("Pop", "Rock", "Electro", "Film/Games", "Jazz")
         assertEquals(genres, genres.sortedBy(::left))
         // the chart orders artists by fans
         val artists = listOf("Aurora Lane", "The Glass Pilots", "Iron Meridian", "Neon Harbor", "Clara Voss")

@@ -21,8 +21,8 @@ fun RoundedThumbnail(
     imageUrl: String,
     showLoading: Boolean = true
 ) {
-    // Starts true so the indicator shows before Coil reports any load state; onLoading and
-    // onSuccess toggle it afterwards.
+    // Starts true so the indicator shows before Coil reports any load state; onLoading, onSuccess
+    // and onError toggle it afterwards.
     var loading by remember { mutableStateOf(true) }
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // Each corner is rounded by 50 percent of the size, so a square image is clipped to a
@@ -42,6 +42,7 @@ fun RoundedThumbnail(
                 ),
             onLoading = { loading = true },
             onSuccess = { loading = false },
+            onError = { loading = false },
             contentScale = ContentScale.Fit,
         )
         // With showLoading false the image still loads, but the indicator never appears.

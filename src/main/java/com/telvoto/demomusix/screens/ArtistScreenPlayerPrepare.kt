@@ -37,10 +37,11 @@ class ArtistScreenPlayerPrepare(
                         100
                     ) {
                         override fun onTick(millisUntilFinished: Long) {
-                            // Written only while playing, so a pause keeps the last position.
+                            // Written only while playing; a pause keeps the last position and
+                            // ends the timer, as every resume starts a new one.
                             if (mediaPlaying.value) {
                                 mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
-                            }
+                            } else cancel()
                         }
                             override fun onFinish() {
 
@@ -50,7 +51,9 @@ class ArtistScreenPlayerPrepare(
 
                     }
             }
-        catch (e:Exception) {e.printStackTrace()
+        catch (e:Exception) {
+            mediaPlaying.value = false
+            e.printStackTrace()
             }
 
         }

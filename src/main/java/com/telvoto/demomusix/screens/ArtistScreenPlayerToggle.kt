@@ -39,6 +39,7 @@ class ArtistScreenPlayerToggle(
                 mediaPlayer.element.stop()
                 // reset brings the player back to idle, so setDataSource can accept the new URL.
                 mediaPlayer.element.reset()
+                audioUrl.value = ""
                       runBlocking{
                                ArtistScreenPlayerPrepare(
                               mediaPlayer,

@@ -1,5 +1,6 @@
 package com.telvoto.demomusix.screens
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,7 +42,7 @@ fun GenresScreen(navController: NavController, viewModel: GenresViewModel) {
         )
         genres?.data?.forEach { genre ->
             Card(
-                onClick = { navController.navigate(route = "${Screens.GenreScreen.name}/${genre.id}/${genre.name}") },
+                onClick = { navController.navigate(route = "${Screens.GenreScreen.name}/${genre.id}/${Uri.encode(genre.name)}") },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 5.dp)
             ) {
                 Row(modifier = Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

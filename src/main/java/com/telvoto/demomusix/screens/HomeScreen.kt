@@ -1,5 +1,6 @@
 package com.telvoto.demomusix.screens
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
@@ -178,9 +179,10 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
             // leaves the header without its list and without the icon.
             if (genres != null && genres.data.isNotEmpty()) {
                 // This route carries id then name as two path segments. The destination's pattern
-                // must take them in the same order.
+                // must take them in the same order. The name is encoded, so a "/" in it stays in its
+                // own segment.
                 RowWithText(list = genres) { id, name ->
-                    navController.navigate(route = "${Screens.GenreScreen.name}/$id/$name")
+                    navController.navigate(route = "${Screens.GenreScreen.name}/$id/${Uri.encode(name)}")
                 }
             }
         }

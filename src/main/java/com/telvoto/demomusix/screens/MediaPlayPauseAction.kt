@@ -16,8 +16,8 @@ internal class MediaPlayPauseAction(
         } else {
             mediaPlaying.value = true
             mediaPlayer.element.start()
-            // Each resume starts a new timer that runs for the full track duration; a 180000 ms
-            // track gets 1800 ticks.
+            // Each resume starts a new timer that runs until the next pause, at most the full track
+            // duration; a 180000 ms track gets up to 1800 ticks.
             MediaPositionTimer(
                 mediaPlayer,
                 mediaPlaying,

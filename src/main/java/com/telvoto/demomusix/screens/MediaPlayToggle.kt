@@ -27,7 +27,8 @@ internal class MediaPlayToggle(
                 mediaPosition,
                 mediaPlayer.element!!.duration.toLong()
             )
-            // Runs for the whole track length; a 180000 ms track gives about 1800 ticks.
+            // Runs until the next pause, at most the whole track length; a 180000 ms track gives up
+            // to 1800 ticks.
             timer.start()
         }
     }

@@ -18,11 +18,11 @@ class MediaPositionTimer(
      * freezes the shown value.
      */
     override fun onTick(millisUntilFinished: Long) {
-        // Ticks continue while paused, so this check keeps the shown position frozen until
-        // playback resumes.
+        // The first tick after a pause ends this timer, which keeps the shown position frozen;
+        // every resume starts a new one.
         if (mediaPlaying.value) {
             mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
-        }
+        } else cancel()
     }
 
     /**

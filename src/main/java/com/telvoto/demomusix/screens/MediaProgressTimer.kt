@@ -17,9 +17,10 @@ internal class MediaProgressTimer(
 ) :
     CountDownTimer(millisInFuture, 100) {
     override fun onTick(millisUntilFinished: Long) {
-        // Paused ticks leave the slider where it is.
+        // A paused tick leaves the slider where it is and ends the timer; a resume starts a new one.
         if (mediaPlaying.value)
             mediaPosition.value = mediaPlayer.element!!.currentPosition.toFloat()
+        else cancel()
     }
 
     override fun onFinish() {

@@ -10,8 +10,8 @@ fun playPauseAction(
     mediaPosition: MutableState<Float>
 ): () -> Unit {
     return {
-        // Toggles playback. On resume, a new timer runs for the full track duration, for example
-        // 180,000 ms, and polls the position meanwhile.
+        // Toggles playback. On resume, a new timer runs until the next pause, at most the full
+        // track duration, for example 180,000 ms, and polls the position meanwhile.
         if (mediaPlaying.value) {
             mediaPlaying.value = false
             mediaPlayer.element.pause()

@@ -21,6 +21,8 @@ internal suspend fun playPreview(
             // MediaPlayer accepts a new data source only after reset returns it to the idle state.
             mediaPlayer.element.stop()
             mediaPlayer.element.reset()
+            // The reset player holds no track, so a failed load leaves no URL to resume.
+            audioUrl.value = ""
 
             mediaPlayer.element.setDataSource(data.preview)
             mediaPlayer.element.prepareAsync()
@@ -31,7 +33,7 @@ internal suspend fun playPreview(
                 audioImg.value = data.album.cover_big
                 player.start()
                 mediaPlaying.value = true
-                // Set only after a successful prepare, so a failed load keeps the previous URL.
+                // Set only after a successful prepare, so a failed load leaves it empty.
                 audioUrl.value = data.preview
 
                 object : CountDownTimer(
@@ -42,7 +44,7 @@ internal suspend fun playPreview(
                         if (mediaPlaying.value) {
                             mediaPosition.value =
                                 mediaPlayer.element?.currentPosition!!.toFloat()
-                        }
+                        } else cancel()
                     }
 
                     override fun onFinish() {

@@ -36,11 +36,12 @@ class PlayPreviewClick(
                             // accept a new source.
                             stop()
                             reset()
+                            audioUrl.value = ""
                             setDataSource(data.preview)
                             prepareAsync()
                             // This runs once async preparation finishes. Only then is duration
-                            // valid and start allowed, so audioUrl and mediaPlaying are updated
-                            // here, not before.
+                            // valid and start allowed, so audioUrl and mediaPlaying are set here,
+                            // not before; until then audioUrl stays empty, as nothing is loaded.
                             setOnPreparedListener {
                                 audioImg.value = data.album.cover_big
                                 it.start()
@@ -52,6 +53,7 @@ class PlayPreviewClick(
                                         override fun onTick(millisUntilFinished: Long) {
                                             if (mediaPlaying.value)
                                                 mediaPosition.value = currentPosition.toFloat()
+                                            else cancel()
                                         }
                                         override fun onFinish() {}
                                     }
@@ -69,6 +71,7 @@ class PlayPreviewClick(
                                 override fun onTick(millisUntilFinished: Long) {
                                     if (mediaPlaying.value)
                                         mediaPosition.value = mediaPlayer.currentPosition.toFloat()
+                                    else cancel()
                                 }
                                 override fun onFinish() {}
                             }
@@ -91,6 +94,7 @@ class PlayPreviewClick(
                 mediaPlayer.apply {
                     stop()
                     reset()
+                    audioUrl.value = ""
                     runBlocking {
                         try {
                             setDataSource(data.preview)
@@ -106,12 +110,14 @@ class PlayPreviewClick(
                                         override fun onTick(millisUntilFinished: Long) {
                                             if (mediaPlaying.value)
                                                 mediaPosition.value = currentPosition.toFloat()
+                                            else cancel()
                                         }
                                         override fun onFinish() {}
                                     }
                                 timer.start()
                             }
                         } catch (e: Exception) {
+                            mediaPlaying.value = false
                             e.printStackTrace()
                         }
                     }

@@ -11,9 +11,10 @@ class PlaybackProgressTimer(private val mediaPlayer : Ref.ObjectRef<MediaPlayer>
     override fun onTick(millisUntilFinished: Long) {
 
         // The position is only copied while the flag is set, so it holds its last value when
-        // paused.
+        // paused; a paused tick ends the timer.
         if (mediaPlaying.value)
             mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
+        else cancel()
 
     }
 

@@ -14,11 +14,11 @@ fun progressTimer(
 ): CountDownTimer {
     return object : CountDownTimer(millisInFuture, 100L) {
         override fun onTick(millisUntilFinished: Long) {
-            // While paused the ticks keep coming but the position stays put. A 30,000 ms track
-            // gives about 300 ticks.
+            // A paused tick leaves the position put and ends the timer. A 30,000 ms track gives
+            // about 300 ticks.
             if (mediaPlaying.value) {
                 mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
-            }
+            } else cancel()
         }
         override fun onFinish() {}
     }

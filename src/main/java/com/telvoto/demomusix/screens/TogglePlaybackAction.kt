@@ -22,8 +22,8 @@ class TogglePlaybackAction(
             mediaPlaying.value = true
             mediaPlayer.element!!.start()
             val duration = mediaPlayer.element!!.duration.toLong()
-            // The timer lasts the track duration in milliseconds. For example, a 180000 ms track
-            // gives about 1800 ticks at 100 ms.
+            // The timer lasts until the next pause, at most the track duration in milliseconds. For
+            // example, a 180000 ms track gives up to 1800 ticks at 100 ms.
             MediaPositionTimer(mediaPlayer, mediaPlaying, mediaPosition, duration).start()
         }
     }
