@@ -166,12 +166,12 @@ fun ArtistAlbumDetails(
             )
         }
         // Value and range are both milliseconds; the range end reads the duration on each
-        // recomposition, so mediaPlayer.element must already be set or !! throws.
+        // recomposition, so mediaPlayer.element must already be set.
         Slider(
             value = mediaPosition.value,
             onValueChange =
             MediaSeekHandler(mediaPlayer, mediaPosition),
-            valueRange = 0f..mediaPlayer.element!!.duration.toFloat(),
+            valueRange = 0f..mediaPlayer.element.duration.toFloat(),
             modifier = Modifier.padding(start = 32.dp, end = 32.dp, bottom = 16.dp)
         )
     }

@@ -16,16 +16,16 @@ internal class MediaPlayToggle(
     override fun invoke() {
         if (mediaPlaying.value) {
             mediaPlaying.value = false
-            mediaPlayer.element!!.pause()
+            mediaPlayer.element.pause()
         } else {
             mediaPlaying.value = true
-            mediaPlayer.element!!.start()
+            mediaPlayer.element.start()
             // Keeps the slider in step with playback
             val timer = MediaProgressTimer(
                 mediaPlayer,
                 mediaPlaying,
                 mediaPosition,
-                mediaPlayer.element!!.duration.toLong()
+                mediaPlayer.element.duration.toLong()
             )
             // Runs until the next pause, at most the whole track length; a 180000 ms track gives up
             // to 1800 ticks.

@@ -19,7 +19,7 @@ internal class MediaProgressTimer(
     override fun onTick(millisUntilFinished: Long) {
         // A paused tick leaves the slider where it is and ends the timer; a resume starts a new one.
         if (mediaPlaying.value)
-            mediaPosition.value = mediaPlayer.element!!.currentPosition.toFloat()
+            mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
         else cancel()
     }
 

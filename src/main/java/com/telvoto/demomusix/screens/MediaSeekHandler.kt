@@ -15,6 +15,6 @@ internal class MediaSeekHandler(
      */
     override fun invoke(position: Float) {
         mediaPosition.value = position
-        mediaPlayer.element!!.seekTo(position.toInt())
+        mediaPlayer.element.seekTo(position.toInt())
     }
 }

@@ -37,13 +37,13 @@ internal suspend fun playPreview(
                 audioUrl.value = data.preview
 
                 object : CountDownTimer(
-                    mediaPlayer.element?.duration!!.toLong(),
+                    mediaPlayer.element.duration.toLong(),
                     100
                 ) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (mediaPlaying.value) {
                             mediaPosition.value =
-                                mediaPlayer.element?.currentPosition!!.toFloat()
+                                mediaPlayer.element.currentPosition.toFloat()
                         } else cancel()
                     }
 
@@ -61,7 +61,7 @@ internal suspend fun playPreview(
                 mediaPlayer = mediaPlayer,
                 mediaPlaying = mediaPlaying,
                 mediaPosition = mediaPosition,
-                millisInFuture = mediaPlayer.element?.duration!!.toLong(),
+                millisInFuture = mediaPlayer.element.duration.toLong(),
             ).start()
         }
     } catch (e: Exception) {

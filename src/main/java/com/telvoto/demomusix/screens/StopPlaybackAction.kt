@@ -16,8 +16,8 @@ class StopPlaybackAction(
         showPlayer.value = false
         // Stop then reset returns the player to idle. It must be given a data source and prepared
         // before start again.
-        mediaPlayer.element!!.stop()
-        mediaPlayer.element!!.reset()
+        mediaPlayer.element.stop()
+        mediaPlayer.element.reset()
         mediaPlaying.value = false
     }
 }

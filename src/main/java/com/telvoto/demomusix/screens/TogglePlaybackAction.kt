@@ -11,17 +11,16 @@ class TogglePlaybackAction(
 ) : () -> Unit {
 
     /**
-     * element must be non-null here, because !! throws otherwise. The flag flips before each
-     * player call.
+     * The flag flips before each player call.
      */
     override fun invoke() {
         if (mediaPlaying.value) {
             mediaPlaying.value = false
-            mediaPlayer.element!!.pause()
+            mediaPlayer.element.pause()
         } else {
             mediaPlaying.value = true
-            mediaPlayer.element!!.start()
-            val duration = mediaPlayer.element!!.duration.toLong()
+            mediaPlayer.element.start()
+            val duration = mediaPlayer.element.duration.toLong()
             // The timer lasts until the next pause, at most the track duration in milliseconds. For
             // example, a 180000 ms track gives up to 1800 ticks at 100 ms.
             MediaPositionTimer(mediaPlayer, mediaPlaying, mediaPosition, duration).start()
