@@ -31,13 +31,11 @@ fun RowWithoutText(
     ) {
         // An empty data list draws no cards. Only the content padding remains.
         items(topAlbums.data) { data ->
-            val title = data.title
-            val id = data.id
             // The large cover variant is the one passed to RowThumbnail.
             val coverImage = data.cover_big
 
             Card(
-                onClick = { onClick(id) },
+                onClick = { onClick(data.id) },
                 modifier = Modifier
                     .padding(
                         end = 10.dp
@@ -78,12 +76,10 @@ fun RowWithoutText(
         verticalAlignment = Alignment.CenterVertically
     ) {
         items(albums.data) { data ->
-            val title = data.title
-            val id = data.id
             val coverImage = data.cover_big
 
             Card(
-                onClick = { onClick(id) },
+                onClick = { onClick(data.id) },
                 modifier = Modifier
                     .padding(
                         end = 10.dp
@@ -120,8 +116,6 @@ fun RowWithoutText(
         verticalAlignment = Alignment.CenterVertically
     ) {
         items(topTracks.data) { data ->
-            val title = data.title
-            val id = data.id
             // Tracks carry no cover of their own, so the thumbnail uses the cover of the track's
             // album.
             val coverImage = data.album.cover_big

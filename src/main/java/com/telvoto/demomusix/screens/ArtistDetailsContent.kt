@@ -50,9 +50,7 @@ private class ArtistDetailsContent(
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                 // The weighted spacer takes the free width, pushing the close button to the end.
                 Spacer(modifier = Modifier.weight(weight = 1f))
-                IconButton(onClick = {
-                    hideDetailsAction(showDetails = showDetails)()
-                }) {
+                IconButton(onClick = hideDetailsAction(showDetails = showDetails)) {
                     Icon(imageVector = Icons.Rounded.Close, contentDescription = null)
                 }
             }
@@ -60,9 +58,7 @@ private class ArtistDetailsContent(
                 cardThumbnailContent(audioImg)(this)
             }
             Text(text = audioName.value, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(bottom = 8.dp), textAlign = TextAlign.Center)
-            IconButton(onClick = {
-                playPauseAction(mediaPlayer = mediaPlayer, mediaPlaying = mediaPlaying, mediaPosition = mediaPosition)()
-            }, modifier = Modifier.size(56.dp)) {
+            IconButton(onClick = playPauseAction(mediaPlayer = mediaPlayer, mediaPlaying = mediaPlaying, mediaPosition = mediaPosition), modifier = Modifier.size(56.dp)) {
                 // The icon follows mediaPlaying, so it shows pause while playing and play
                 // otherwise.
                 Icon(painter = painterResource(if (mediaPlaying.value) R.drawable.ic_baseline_pause_24 else R.drawable.ic_baseline_play_arrow_24), contentDescription = null)

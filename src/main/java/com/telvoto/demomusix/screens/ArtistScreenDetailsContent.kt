@@ -39,25 +39,22 @@ internal fun AnimatedVisibilityScope.ArtistScreenDetailsContent(
     audioName: MutableState<String>,
     showPlayer: MutableState<Boolean>
 ) {
-    val modifier = Modifier.Companion
-        .then(Modifier.Companion.fillMaxWidth())
-        .then(Modifier.Companion.padding(bottom = 8.dp))
-    // Keyed on showDetails, so recomposition reuses the same click action until a different state
-    // holder is passed.
-    val composed = modifier.clickable(
-        role = Role.Button,
-        onClick = remember(showDetails) { ArtistShowDetailsAction(showDetails) })
-
     Row(
-        modifier = composed,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = 8.dp)
+            // Keyed on showDetails, so recomposition reuses the same click action until a different
+            // state holder is passed.
+            .clickable(
+                role = Role.Button,
+                onClick = remember(showDetails) { ArtistShowDetailsAction(showDetails) }),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        val colModifier = Modifier.Companion.padding(start = 8.dp, end = 5.dp)
         Column(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
-            modifier = colModifier
+            modifier = Modifier.padding(start = 8.dp, end = 5.dp)
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -72,10 +69,10 @@ internal fun AnimatedVisibilityScope.ArtistScreenDetailsContent(
                 }
 
                 // Long names are cut to 18 characters plus an ellipsis
-                val el = audioName.value
+                val name = audioName.value
                 // A 19-character name is shown whole; a 20-character name becomes its first 18
                 // characters plus "...", 21 in all.
-                val displayName = if (el.length < 20) el else el.substring(0, 18) + "..."
+                val displayName = if (name.length < 20) name else name.substring(0, 18) + "..."
                 Text(
                     text = displayName,
                     modifier = Modifier.padding(start = 4.dp, bottom = 1.dp),

@@ -31,30 +31,25 @@ class ArtistScreenPlayerPrepare(
                 // The toggle compares this with data.preview to tell a pause from a track switch.
                 audioUrl.value = data.preview
                 // Update the current position every 100 ms while playing
-                val timer: CountDownTimer =
-                    object : CountDownTimer(
-                        mediaPlayer.element.duration.toLong(),
-                        100
-                    ) {
-                        override fun onTick(millisUntilFinished: Long) {
-                            // Written only while playing; a pause keeps the last position and
-                            // ends the timer, as every resume starts a new one.
-                            if (mediaPlaying.value) {
-                                mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
-                            } else cancel()
-                        }
-                            override fun onFinish() {
-
-                            }
-                        }
-                    timer.start()
+                object : CountDownTimer(
+                    mediaPlayer.element.duration.toLong(),
+                    100
+                ) {
+                    override fun onTick(millisUntilFinished: Long) {
+                        // Written only while playing; a pause keeps the last position and
+                        // ends the timer, as every resume starts a new one.
+                        if (mediaPlaying.value) {
+                            mediaPosition.value = mediaPlayer.element.currentPosition.toFloat()
+                        } else cancel()
+                    }
+                    override fun onFinish() {
 
                     }
+                }.start()
             }
-        catch (e:Exception) {
+        } catch (e: Exception) {
             mediaPlaying.value = false
             e.printStackTrace()
-            }
-
         }
     }
+}

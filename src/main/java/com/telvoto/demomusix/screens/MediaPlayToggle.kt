@@ -20,16 +20,14 @@ internal class MediaPlayToggle(
         } else {
             mediaPlaying.value = true
             mediaPlayer.element.start()
-            // Keeps the slider in step with playback
-            val timer = MediaProgressTimer(
+            // Keeps the slider in step with playback. Runs until the next pause, at most the whole
+            // track length; a 180000 ms track gives up to 1800 ticks.
+            MediaProgressTimer(
                 mediaPlayer,
                 mediaPlaying,
                 mediaPosition,
                 mediaPlayer.element.duration.toLong()
-            )
-            // Runs until the next pause, at most the whole track length; a 180000 ms track gives up
-            // to 1800 ticks.
-            timer.start()
+            ).start()
         }
     }
 }

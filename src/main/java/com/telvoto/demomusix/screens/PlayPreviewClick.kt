@@ -48,16 +48,14 @@ class PlayPreviewClick(
                                 mediaPlaying.value = true
                                 audioUrl.value = data.preview
                                 //start timer for progress
-                                val timer: CountDownTimer =
-                                    object: CountDownTimer(duration.toLong(), 100) {
-                                        override fun onTick(millisUntilFinished: Long) {
-                                            if (mediaPlaying.value)
-                                                mediaPosition.value = currentPosition.toFloat()
-                                            else cancel()
-                                        }
-                                        override fun onFinish() {}
+                                object: CountDownTimer(duration.toLong(), 100) {
+                                    override fun onTick(millisUntilFinished: Long) {
+                                        if (mediaPlaying.value)
+                                            mediaPosition.value = currentPosition.toFloat()
+                                        else cancel()
                                     }
-                                timer.start()
+                                    override fun onFinish() {}
+                                }.start()
                             }
                         }
                     }
@@ -66,16 +64,14 @@ class PlayPreviewClick(
                         mediaPlayer.start()
                         mediaPlaying.value = true
                         //start timer for progress
-                        val pTimer: CountDownTimer =
-                            object: CountDownTimer(mediaPlayer.duration.toLong(), 100) {
-                                override fun onTick(millisUntilFinished: Long) {
-                                    if (mediaPlaying.value)
-                                        mediaPosition.value = mediaPlayer.currentPosition.toFloat()
-                                    else cancel()
-                                }
-                                override fun onFinish() {}
+                        object: CountDownTimer(mediaPlayer.duration.toLong(), 100) {
+                            override fun onTick(millisUntilFinished: Long) {
+                                if (mediaPlaying.value)
+                                    mediaPosition.value = mediaPlayer.currentPosition.toFloat()
+                                else cancel()
                             }
-                        pTimer.start()
+                            override fun onFinish() {}
+                        }.start()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -105,16 +101,14 @@ class PlayPreviewClick(
                                 mediaPlaying.value = true
                                 audioUrl.value = data.preview
                                 //start timer for progress
-                                val timer: CountDownTimer =
-                                    object: CountDownTimer(duration.toLong(), 100) {
-                                        override fun onTick(millisUntilFinished: Long) {
-                                            if (mediaPlaying.value)
-                                                mediaPosition.value = currentPosition.toFloat()
-                                            else cancel()
-                                        }
-                                        override fun onFinish() {}
+                                object: CountDownTimer(duration.toLong(), 100) {
+                                    override fun onTick(millisUntilFinished: Long) {
+                                        if (mediaPlaying.value)
+                                            mediaPosition.value = currentPosition.toFloat()
+                                        else cancel()
                                     }
-                                timer.start()
+                                    override fun onFinish() {}
+                                }.start()
                             }
                         } catch (e: Exception) {
                             mediaPlaying.value = false

@@ -20,10 +20,9 @@ class TogglePlaybackAction(
         } else {
             mediaPlaying.value = true
             mediaPlayer.element.start()
-            val duration = mediaPlayer.element.duration.toLong()
             // The timer lasts until the next pause, at most the track duration in milliseconds. For
             // example, a 180000 ms track gives up to 1800 ticks at 100 ms.
-            MediaPositionTimer(mediaPlayer, mediaPlaying, mediaPosition, duration).start()
+            MediaPositionTimer(mediaPlayer, mediaPlaying, mediaPosition, mediaPlayer.element.duration.toLong()).start()
         }
     }
 }
