@@ -46,7 +46,7 @@ class ArtistScreenContent(
     fun Content() {
         // Builds the click handler during composition; it runs only when the icon button is
         // tapped.
-        val story = ArtistStopAndExitAction(
+        val stopAndExit = ArtistStopAndExitAction(
             mediaPlayer = mediaPlayer,
             navController = navController,
             mediaPlaying = mediaPlaying,
@@ -67,14 +67,14 @@ class ArtistScreenContent(
                 horizontalArrangement = Arrangement.Start
             ) {
                 IconButton(
-                    onClick = { story() },
+                    onClick = { stopAndExit() },
                     modifier = Modifier.padding(
                         start = 8.dp,
                         end = 4.dp,
                         top = 0.dp,
                         bottom = 0.dp
                     ),
-                    content = { ArtistScreenPlayer() },
+                    content = { ArtistScreenBackIcon() },
                 )
 
                 Text(
@@ -125,7 +125,7 @@ class ArtistScreenContent(
  * The back button's icon.
  */
 @Composable
-private fun ArtistScreenPlayer() {
+private fun ArtistScreenBackIcon() {
     Icon(
         imageVector = Icons.Rounded.KeyboardArrowLeft,
         contentDescription = "Back",
