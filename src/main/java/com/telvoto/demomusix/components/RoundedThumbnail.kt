@@ -32,14 +32,7 @@ fun RoundedThumbnail(
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center)
-                .clip(
-                    RoundedCornerShape(
-                        50,
-                        50,
-                        50,
-                        50
-                    )
-                ),
+                .clip(RoundedCornerShape(50)),
             onLoading = { loading = true },
             onSuccess = { loading = false },
             onError = { loading = false },

@@ -29,9 +29,8 @@ internal fun ArtistScreenColumnContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The lambda is invoked at once, so this just reads showDetails.value during composition,
-        // and toggling it recomposes this call.
-        AnimatedVisibility(visible = { showDetails.value }()) {
+        // Reading showDetails.value during composition means toggling it recomposes this call.
+        AnimatedVisibility(visible = showDetails.value) {
             ArtistAlbumDetails(
                 mediaPlayer = mediaPlayer,
                 showDetails = showDetails,

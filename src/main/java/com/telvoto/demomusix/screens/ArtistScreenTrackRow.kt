@@ -35,7 +35,7 @@ fun ColumnScope.ArtistScreenTrackRow(data: Data){
         Spacer(Modifier.weight(1f))
         // Duration is in seconds: 245 shows as 04:05, and 100 minutes or more print with three
         // minute digits.
-        Text("${ "%02d:%02d".format(data.duration/60, data.duration % 60)}",color = MaterialTheme.colorScheme.onTertiary, textAlign = TextAlign.End)
+        Text("%02d:%02d".format(data.duration/60, data.duration % 60),color = MaterialTheme.colorScheme.onTertiary, textAlign = TextAlign.End)
 
     }
 }

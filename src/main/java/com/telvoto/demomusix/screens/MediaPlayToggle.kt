@@ -8,7 +8,7 @@ internal class MediaPlayToggle(
     private val mediaPlayer: Ref.ObjectRef<MediaPlayer>,
     private val mediaPlaying: MutableState<Boolean>,
     private val mediaPosition: MutableState<Float>
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Flips mediaPlaying before touching the player, so the icon and the timer's ticks see the new
      * state.

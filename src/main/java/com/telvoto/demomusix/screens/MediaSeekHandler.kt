@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Ref
 internal class MediaSeekHandler(
     private val mediaPlayer: Ref.ObjectRef<MediaPlayer>,
     private val mediaPosition: MutableState<Float>
-) :
-    Function1<Float, Unit> {
+) : (Float) -> Unit {
     /**
      * Positions are milliseconds, as seekTo expects; 12345.6f seeks to 12345 because toInt
      * truncates.
